@@ -165,6 +165,11 @@ public class ShutdownManager {
 				    e1.printStackTrace();
 				}
 			}
+			try {
+				new ShutdownMusic().play();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 			System.exit(0);
 		} else if(m_bCancelShutdown){
 		

@@ -1,0 +1,7 @@
+package com.weldazo.commonlib;
+
+/**
+ * A response of the UT.
+ */
+public class UTResponse {
+}

@@ -10,11 +10,9 @@ import com.weldazo.gps.service.SatelliteConfigurationDownloader;
 import com.weldazo.startup.ui.LanguageSelector;
 import com.weldazo.testutil.ExitTrap;
 import com.weldazo.testutil.Gui;
+import com.weldazo.testutil.Session;
 
-import java.io.File;
-import java.io.FileInputStream;
 import java.util.Arrays;
-import java.util.Properties;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -23,14 +21,12 @@ import org.junit.Test;
 
 public class RestartTest {
 
-	private static final File SESSION = new File("session.properties");
-
 	@Rule
 	public ExitTrap exit = new ExitTrap();
 
 	@BeforeClass
 	public static void start() {
-		SESSION.delete();
+		Session.FILE.delete();
 		LaunchPadMain.main(new String[0]);
 	}
 
@@ -38,7 +34,7 @@ public class RestartTest {
 	public void backToEnglish() {
 		ConstantClass.strlanguageCode = "en";
 		com.weldazo.security.service.SecurityManager.getSecurityManager().getSessionInfo().setLanguageCode("en");
-		SESSION.delete();
+		Session.FILE.delete();
 		if (LanguageSelector.s_JDialog != null) {
 			LanguageSelector.s_JDialog.dispose();
 		}
@@ -49,11 +45,7 @@ public class RestartTest {
 		Gui gui = Gui.click("Yes");
 		assertEquals(Integer.valueOf(0), exit.statusOf(() -> Gui.chooseLanguage("de")));
 		gui.assertDone();
-		Properties session = new Properties();
-		try (FileInputStream in = new FileInputStream(SESSION)) {
-			session.load(in);
-		}
-		assertEquals("de", session.getProperty("languageCode"));
+		assertEquals("de", Session.savedLanguage());
 		assertFalse(LanguageSelector.s_JDialog.isDisplayable());
 		assertEquals(Arrays.asList("java"), exit.commands);
 	}
@@ -63,7 +55,7 @@ public class RestartTest {
 		Gui gui = Gui.click("No");
 		assertNull(exit.statusOf(() -> Gui.chooseLanguage("de")));
 		gui.assertDone();
-		assertFalse(SESSION.exists());
+		assertFalse(Session.FILE.exists());
 		assertEquals(0, exit.commands.size());
 	}
 

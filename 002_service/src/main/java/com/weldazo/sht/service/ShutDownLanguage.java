@@ -9,7 +9,7 @@ import com.weldazo.nativeresource.win.PEPIOWrapper;
 import com.weldazo.pep.service.PEPInterfaceManager;
 import com.weldazo.resourcemgt.ScreenResourceManager;
 import com.weldazo.security.bo.SessionInfo;
-import com.weldazo.security.resource.SecurityResourceManager;
+import com.weldazo.security.service.SecurityResourceManager;
 import com.weldazo.startup.service.StartupManager;
 
 import java.io.FileNotFoundException;

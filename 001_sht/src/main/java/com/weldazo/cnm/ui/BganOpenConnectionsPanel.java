@@ -63,7 +63,7 @@ public class BganOpenConnectionsPanel extends JDialog {
 		add(new JScrollPane(new JList(contexts.values().toArray())), BorderLayout.CENTER);
 		add(buttonPanel, BorderLayout.SOUTH);
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
-		setSize(325, 200);
+		pack();
 		setLocationRelativeTo(getOwner());
 		setVisible(true);
 	}

@@ -29,7 +29,7 @@ public class LanguageSelector {
 		s_JDialog = new JDialog(LaunchPadUI.getLaunchPadUI().getMainFrame(), title);
 		s_JDialog.add(languages, BorderLayout.CENTER);
 		s_JDialog.add(okButton, BorderLayout.SOUTH);
-		s_JDialog.setSize(240, 100);
+		s_JDialog.pack();
 		s_JDialog.setLocationRelativeTo(s_JDialog.getOwner());
 		s_JDialog.setVisible(true);
 	}

@@ -86,8 +86,11 @@ public class ShutdownManager {
 	 * 
 	 */
 	public void shutDown() {
-		// Cleared on each call so a cancel from an earlier popup does not abort this request.
+		// Cleared on each call so a cancel or a restart kind from an earlier request does not
+		// carry into this one.
 		m_bCancelShutdown = false;
+		languageRestart = false;
+		mapsRestart = false;
 		int res;
 		if (LanguageSelectionHandler.isShutDownReq) {
 			res = JOptionDialog.showConfirmDialog(LaunchPadUI
@@ -123,10 +126,6 @@ public class ShutdownManager {
 			
 			System.out.println("ShutdownManager.shutDown()"+GPSManager.getManager().getRegistrationStatus());
 			System.out.println("ShutdownManager.shutDown() Data connection open="+CNMServiceManager.getCNMServiceManagerInstance().isDataConnectionOpened()  );
-			// Runs before the connection popup, so it happens even if that popup is then
-			// cancelled.
-			SMSManager.getObj().exit();
-
 			if(GPSManager.getManager().getRegistrationStatus() == true &&
 					!CNMServiceManager.getCNMServiceManagerInstance().getMyOpenPDPContextMap().isEmpty()
 				){
@@ -142,6 +141,8 @@ public class ShutdownManager {
 				return;
 			}
 			
+			SMSManager.getObj().exit();
+
 			if(isRestartRequired){
 				if(languageRestart){
 					try{

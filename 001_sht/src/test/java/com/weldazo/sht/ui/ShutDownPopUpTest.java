@@ -1,6 +1,7 @@
 package com.weldazo.sht.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import com.weldazo.commonlib.ConstantClass;
 import com.weldazo.sht.service.ShutdownManager;
 import com.weldazo.testutil.ExitTrap;
 import com.weldazo.testutil.Gui;
+import com.weldazo.testutil.Printed;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,8 +63,9 @@ public class ShutDownPopUpTest {
 
 	@Test
 	public void cancelKeepsRunning() throws Exception {
-		assertNull(shutDown("Yes", "Cancel"));
+		String printed = Printed.during(() -> assertNull(shutDown("Yes", "Cancel")));
 		assertEquals(2, openContexts());
+		assertFalse(printed.contains("SMS session closed"));
 	}
 
 	@Test

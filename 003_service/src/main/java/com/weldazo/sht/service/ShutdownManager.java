@@ -102,9 +102,6 @@ public class ShutdownManager
 			
 			System.out.println("ShutdownManager.shutDown()"+GPSManager.getManager().getRegistrationStatus());
 			System.out.println("ShutdownManager.shutDown() Data connection open="+CNMServiceManager.getCNMServiceManagerInstance().isDataConnectionOpened());
-			// SMS exit runs before the popup check, so it happens even when the shutdown is then
-			// cancelled.
-			SMSManager.getObj().exit();	
 			if(GPSManager.getManager().getRegistrationStatus() && !(CNMServiceManager.getCNMServiceManagerInstance().getMyOpenPDPContextMap().isEmpty())){
 				
 				// open PDP contexts remain: show the shutdown popup, which may cancel the shutdown
@@ -122,6 +119,7 @@ public class ShutdownManager
 			}
 			else
 			{
+				SMSManager.getObj().exit();
 				// Store the newly chosen language code in the session before exiting.
 				if(isLanguageChanged)
 				{

@@ -61,9 +61,11 @@ public class ShutDownLanguage {
 	public void shutDown(){	
 		
 		try{
-			// A failure here is ignored and leaves m_logController unset for the log calls below.
+			// A failure here is printed and leaves m_logController unset, so the log calls below
+			// are skipped.
 			m_logController = LogController.getLogController();
 		}catch(Exception eException){
+			eException.printStackTrace();
 		}	
 		
 		try {
@@ -96,13 +98,13 @@ public class ShutDownLanguage {
 			// ShutdownManager.shutDownInitiated also sees this shutdown.
 			ShutdownManager.shutDownInitiated = true;
 			
-			m_logController.addLogMsg("event", "info", "User requested to shut down the LaunchPad");
+			if(m_logController != null) m_logController.addLogMsg("event", "info", "User requested to shut down the LaunchPad");
 		
 			m_appHandler = new ApplicationHandler();
 			
 			//check the connection availability
 			if(StartupManager.isConnectionAvailable()){
-				m_logController.addLogMsg("event", "info", "Shutting down LaunchPad..Checking for the active connections in UT");
+				if(m_logController != null) m_logController.addLogMsg("event", "info", "Shutting down LaunchPad..Checking for the active connections in UT");
 				
 				//call ApplicationHandler.showAvailableConnections() for getting the connection details.
 					m_bAllConnectionsClosed = m_appHandler.showAvailableConnections();
@@ -110,19 +112,17 @@ public class ShutDownLanguage {
 				m_bAllConnectionsClosed = true;
 			}
 			
-			m_logController.addLogMsg("event", "info", "Shutting down LaunchPad..Checking for the unsent text messages");
-			
-			//call SMSHandler.exit() for checking unsent text messages
-			m_smsHandler = new SMSHandler();
-			// The SMS and user steps run whether or not the exit below goes ahead.
-			m_smsHandler.exit();
-			
 			//call UserUpdator.update() for saving user information
 			UserUpdator userUpdator = new UserUpdator();
 			userUpdator.update();
 			
 			//if all the connectios are closed then only we will allow the exit operaion
 			if(m_bAllConnectionsClosed){
+				if(m_logController != null) m_logController.addLogMsg("event", "info", "Shutting down LaunchPad..Checking for the unsent text messages");
+				
+				//call SMSHandler.exit() for checking unsent text messages
+				m_smsHandler = new SMSHandler();
+				m_smsHandler.exit();
 		
 				//Disabling the TCP PEP spoofing
 				if(InterfaceManager.getInstance().getUTGeneral() != null && PEPIOWrapper.dllstatusflag == false){
@@ -130,7 +130,7 @@ public class ShutDownLanguage {
 					if(pepSupport == true){
 						PEPInterfaceManager	pepIntf = PEPInterfaceManager.getInstance();
 						if(pepIntf.hasError()==false){
-							m_logController.addLogMsg("event", "info", "Shutting down LaunchPad..Disabling the TCP PEP spoofing");
+							if(m_logController != null) m_logController.addLogMsg("event", "info", "Shutting down LaunchPad..Disabling the TCP PEP spoofing");
 							PEPInterfaceManager.getInstance().spoofing(0);	
 						}
 					}			
@@ -138,7 +138,7 @@ public class ShutDownLanguage {
 		
 		
 				//check the connection availability
-				if(StartupManager.isConnectionAvailable() && 
+				if(StartupManager.isConnectionAvailable() && InterfaceManager.getInstance().getUTGeneral() != null &&
 						InterfaceManager.getInstance().getUTGeneral().isIXTREAMSupport() &&
 									InterfaceManager.getInstance().getUTGeneral().isIXTREAMCommandSupport() ){				
 					ConnectionHandlerHelper connectionHandlerHelper = new ConnectionHandlerHelper();
@@ -169,8 +169,8 @@ public class ShutDownLanguage {
 			}else{
 				// With connections still open, the shutdown stops here and the application keeps
 				// running.
-				m_logController.addLogMsg("event", "info", "User requested to shut down the LaunchPad but there are some active connections in UT");
-				m_logController.addLogMsg("event", "info", "So, minimizing the LaunchPad screen.");
+				if(m_logController != null) m_logController.addLogMsg("event", "info", "User requested to shut down the LaunchPad but there are some active connections in UT");
+				if(m_logController != null) m_logController.addLogMsg("event", "info", "So, minimizing the LaunchPad screen.");
 			}					
 		}
 	}

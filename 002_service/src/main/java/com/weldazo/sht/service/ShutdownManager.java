@@ -56,9 +56,11 @@ public class ShutdownManager {
 	 */
 	public void shutDown(){	
 		try{
-			// A failure here is ignored and leaves m_logController unset for the log calls below.
+			// A failure here is printed and leaves m_logController unset, so the log calls below
+			// are skipped.
 			m_logController = LogController.getLogController();
 		}catch(Exception eException){
+			eException.printStackTrace();
 		}	
 		
 		try {
@@ -69,9 +71,9 @@ public class ShutdownManager {
 			fileNotFoundException.printStackTrace();
 		}
 		
-		// 0 equals JOptionPane.YES_OPTION, so any exception before showConfirmDialog returns
-		// leaves the shutdown going ahead without an answer.
-		int i=0;
+		// -1 equals JOptionPane.CLOSED_OPTION, so any exception before showConfirmDialog returns
+		// leaves the shutdown off, as if the dialog were closed.
+		int i=JOptionPane.CLOSED_OPTION;
 		
 		try{
 			ImageIcon icon = new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Alert.gif"));
@@ -95,13 +97,13 @@ public class ShutdownManager {
 			// Set before the connection checks. Nothing in this class resets it, so it stays true
 			// after a halted shutdown.
 			shutDownInitiated = true;
-			m_logController.addLogMsg("event", "info", "User requested to shut down the LaunchPad");
+			if(m_logController != null) m_logController.addLogMsg("event", "info", "User requested to shut down the LaunchPad");
 		
 			m_appHandler = new ApplicationHandler();
 			
 			//check the connection availability
 			if(StartupManager.isConnectionAvailable()){
-				m_logController.addLogMsg("event", "info", "Shutting down LaunchPad..Checking for the active connections in UT");
+				if(m_logController != null) m_logController.addLogMsg("event", "info", "Shutting down LaunchPad..Checking for the active connections in UT");
 				
 				//call ApplicationHandler.showAvailableConnections() for getting the connection details.
 					m_bAllConnectionsClosed = m_appHandler.showAvailableConnections();
@@ -109,20 +111,17 @@ public class ShutdownManager {
 				m_bAllConnectionsClosed = true;
 			}
 			
-			m_logController.addLogMsg("event", "info", "Shutting down LaunchPad..Checking for the unsent text messages");
-			
-			//call SMSHandler.exit() for checking unsent text messages
-			m_smsHandler = new SMSHandler();
-			// The SMS and user steps run before the exit decision, even when the shutdown is
-			// halted.
-			m_smsHandler.exit();
-			
 			//call UserUpdator.update() for saving user information
 			UserUpdator userUpdator = new UserUpdator();
 			userUpdator.update();
 			
 			//if all the connectios are closed then only we will allow the exit operaion
 			if(m_bAllConnectionsClosed){
+				if(m_logController != null) m_logController.addLogMsg("event", "info", "Shutting down LaunchPad..Checking for the unsent text messages");
+				
+				//call SMSHandler.exit() for checking unsent text messages
+				m_smsHandler = new SMSHandler();
+				m_smsHandler.exit();
 		
 				//Disabling the TCP PEP spoofing
 				if(InterfaceManager.getInstance().getUTGeneral() != null && PEPIOWrapper.dllstatusflag == false){
@@ -130,7 +129,7 @@ public class ShutdownManager {
 					if(pepSupport == true){
 						PEPInterfaceManager	pepIntf = PEPInterfaceManager.getInstance();
 						if(pepIntf.hasError()==false){
-							m_logController.addLogMsg("event", "info", "Shutting down LaunchPad..Disabling the TCP PEP spoofing");
+							if(m_logController != null) m_logController.addLogMsg("event", "info", "Shutting down LaunchPad..Disabling the TCP PEP spoofing");
 							PEPInterfaceManager.getInstance().spoofing(0);	
 						}
 					}			
@@ -138,7 +137,7 @@ public class ShutdownManager {
 		
 		
 				//check the connection availability
-				if(StartupManager.isConnectionAvailable() && 
+				if(StartupManager.isConnectionAvailable() && InterfaceManager.getInstance().getUTGeneral() != null &&
 						InterfaceManager.getInstance().getUTGeneral().isIXTREAMSupport() &&
 									InterfaceManager.getInstance().getUTGeneral().isIXTREAMCommandSupport() ){				
 					ConnectionHandlerHelper connectionHandlerHelper = new ConnectionHandlerHelper();
@@ -149,8 +148,8 @@ public class ShutdownManager {
 				// Ends the JVM, so nothing after this point in the shutdown runs.
 				System.exit(0);
 			}else{
-				m_logController.addLogMsg("event", "info", "User requested to shut down the LaunchPad but there are some active connections in UT");
-				m_logController.addLogMsg("event", "info", "So, minimizing the LaunchPad screen.");
+				if(m_logController != null) m_logController.addLogMsg("event", "info", "User requested to shut down the LaunchPad but there are some active connections in UT");
+				if(m_logController != null) m_logController.addLogMsg("event", "info", "So, minimizing the LaunchPad screen.");
 				// The application keeps running and is only minimized so the user can close the
 				// connections.
 				LaunchPad.minimizeLaunchPadFrame();

@@ -1,7 +1,7 @@
 package com.weldazo.sht.service;
 
-import java.io.File;
 import java.io.IOException;
+import java.net.URL;
 
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
@@ -23,8 +23,8 @@ public class ShutdownMusic {
 	/** AudioInputStream for the shutdown clip. */
 	private AudioInputStream ain = null;
 
-	/** File of audio clip. */
-	private File m_audioFile = null;
+	/** Location of audio clip. */
+	private URL m_audioFile = null;
 
 	/**
 	 * This Method plays the shutdown sound.
@@ -36,8 +36,8 @@ public class ShutdownMusic {
 	public void play() throws UnsupportedAudioFileException,
 			LineUnavailableException, IOException {
 			
-		// Relative path, resolved against the working directory rather than the classpath.
-		m_audioFile = new File(
+		// Found on the class path, so any working directory will do.
+		m_audioFile = getClass().getClassLoader().getResource(
 				"com/weldazo/sht/resource/sound/ringout.wav");
 
 		try {
@@ -65,6 +65,13 @@ public class ShutdownMusic {
 			throw new LineUnavailableException("SHT_0002");
 		} catch (IOException ioe) {
 			System.out.println("ShutdownMusic.play()"+ioe.getMessage());
+		} finally {
+			if (m_audioClip != null) {
+				m_audioClip.close();
+			}
+			if (ain != null) {
+				ain.close();
+			}
 		}
 	}
 

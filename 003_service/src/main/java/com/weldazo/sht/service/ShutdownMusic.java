@@ -1,7 +1,7 @@
 package com.weldazo.sht.service;
 
-import java.io.File;
 import java.io.IOException;
+import java.net.URL;
 
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
@@ -16,12 +16,12 @@ public class ShutdownMusic
 
 	private AudioInputStream ain=null;
 
-	private File m_audioFile=null; 
+	private URL m_audioFile=null; 
 
 	public void play() throws UnsupportedAudioFileException, LineUnavailableException, IOException 
 	{
-		// Relative path, resolved against the working directory and not the classpath.
-		m_audioFile = new File("com/weldazo/sht/resource/sound/ringout.wav");
+		// Found on the class path, so any working directory will do.
+		m_audioFile = getClass().getClassLoader().getResource("com/weldazo/sht/resource/sound/ringout.wav");
 		try 
 		{
 			// wait() needs this object's monitor; without it IllegalMonitorStateException is
@@ -54,6 +54,16 @@ public class ShutdownMusic
 		} catch (IOException ioe) 
 		{
 			System.out.println("ShutdownMusic.play()"+ioe.getMessage());
+		}finally
+		{
+			if(m_audioClip!=null)
+			{
+				m_audioClip.close();
+			}
+			if(ain!=null)
+			{
+				ain.close();
+			}
 		}
 	}
 }

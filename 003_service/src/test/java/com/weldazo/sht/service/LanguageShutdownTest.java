@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.weldazo.bootstrap.LaunchPadMain;
 import com.weldazo.testutil.ExitTrap;
 import com.weldazo.testutil.Gui;
+import com.weldazo.testutil.Printed;
 import com.weldazo.testutil.Session;
 
 import org.junit.Rule;
@@ -24,5 +25,10 @@ public class LanguageShutdownTest {
 		gui.assertDone();
 		assertEquals("de", Session.savedLanguage());
 		assertEquals(0, exit.commands.size());
+	}
+
+	@Test
+	public void playsTheShutdownSoundOutsideTheFolderOfItsClasses() throws Exception {
+		assertEquals("", Printed.during(() -> new ShutdownMusic().play()));
 	}
 }

@@ -104,9 +104,8 @@ public class ShutdownManager {
 			LanguageSelectionHandler.isShutDownReq = false;
 			languageRestart = true;
 		}else if( SatelliteConfigurationDownloader.isShutDownReq ){
-			// Zero equals JOptionPane.YES_OPTION, so the satellite restart goes ahead without
-			// asking the user.
-			res = 0;
+			// The satellite restart goes ahead without asking the user.
+			res = JOptionPane.YES_OPTION;
 			isRestartRequired = true;
 			SatelliteConfigurationDownloader.isShutDownReq = false;
 			mapsRestart = true;

@@ -76,8 +76,8 @@ public class ShutDownLanguage {
 			fileNotFoundException.printStackTrace();
 		}
 		
-		// 0 equals JOptionPane.YES_OPTION, and nothing below changes i.
-		int i=0;
+		// Nothing below changes i, so the shutdown goes ahead without asking.
+		int i=JOptionPane.YES_OPTION;
 		
 		try{
 			ImageIcon icon = new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Alert.gif"));

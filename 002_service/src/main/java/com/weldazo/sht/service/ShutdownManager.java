@@ -71,18 +71,17 @@ public class ShutdownManager {
 			fileNotFoundException.printStackTrace();
 		}
 		
-		// -1 equals JOptionPane.CLOSED_OPTION, so any exception before showConfirmDialog returns
-		// leaves the shutdown off, as if the dialog were closed.
+		// Any exception before showConfirmDialog returns leaves the shutdown off, as if the
+		// dialog were closed.
 		int i=JOptionPane.CLOSED_OPTION;
 		
 		try{
 			ImageIcon icon = new ImageIcon(ClassLoader.getSystemClassLoader().getResource("com/weldazo/startup/resource/images/Alert.gif"));
-			// The native look applies only to the dialog. If the dialog throws, line 354 is
-			// skipped and the native look stays.
+			// The native look applies only to the dialog. If the dialog throws, the old look is
+			// not put back and the native look stays.
 			LookAndFeel oldLookAndFeel = UIManager.getLookAndFeel();
 			setNativeLookAndFeel();
-			// NO returns 1 and closing the dialog returns -1, and in both cases nothing further
-			// happens.
+			// On No or on closing the dialog nothing further happens.
 			i = JOptionPane.showConfirmDialog(LaunchPad.getLaunchPadFrame(),
 					(String)map.get("shutdown"), (String)map.get("confirmation"),JOptionPane.YES_NO_OPTION,
                     JOptionPane.INFORMATION_MESSAGE,icon);

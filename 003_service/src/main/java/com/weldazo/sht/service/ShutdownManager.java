@@ -64,7 +64,7 @@ public class ShutdownManager
 		// Clear any veto left over from an earlier call, so only a cancel made during this call
 		// counts.
 		m_bCancelShutdown=false;
-		int i=-1;
+		int i=JOptionPane.CLOSED_OPTION;
 		if(LanguageSelectionHandler.isShutDownReq)
 		{
 			 i=JOptionDialog.showConfirmDialog(LaunchPadUI.getLaunchPadUI().getMainFrame(), 

@@ -67,21 +67,13 @@ public class ShutDownOKListner implements ActionListener {
 					} catch (UTStateFatalException e) {
 						// The message of each caught exception is shown through MessageHandler as
 						// an error code, and shutdown still continues.
-						String errCode = e.getMessage();
-						MessageHandler messHandler = MessageHandler.getMessageHandler();
-						messHandler.displayMessage(errCode);
+						MessageHandler.getMessageHandler().displayMessage(e.getMessage());
 					} catch (TimeOutException e) {
-						String errCode = e.getMessage();
-						MessageHandler messHandler = MessageHandler.getMessageHandler();
-						messHandler.displayMessage(errCode);
+						MessageHandler.getMessageHandler().displayMessage(e.getMessage());
 					} catch (ConnectionException e) {
-						String errCode = e.getMessage();
-						MessageHandler messHandler = MessageHandler.getMessageHandler();
-						messHandler.displayMessage(errCode);
+						MessageHandler.getMessageHandler().displayMessage(e.getMessage());
 					} catch (BusinessException e) {
-						String errCode = e.getMessage();
-						MessageHandler messHandler = MessageHandler.getMessageHandler();
-						messHandler.displayMessage(errCode);
+						MessageHandler.getMessageHandler().displayMessage(e.getMessage());
 					}
 				}
 				// Reached after success or any caught exception, so the wait cursors are reset in

@@ -4,7 +4,6 @@ import com.weldazo.cnm.service.ConnectionHandlerHelper;
 import com.weldazo.cnm.service.ConnectionManager;
 import com.weldazo.cnm.ui.BganOpenConnectionsPanel;
 import com.weldazo.commonlib.MessageHandler;
-import com.weldazo.commonlib.UTResponse;
 import com.weldazo.log.service.LogController;
 
 import java.util.Map;
@@ -42,8 +41,6 @@ public class ApplicationHandler{
 	 */
 	public boolean showAvailableConnections(){
 		
-		UTResponse utResponse = null;
-		
 		ConnectionManager connectionManager = ConnectionManager.newInstance();
 		
 		Map openPDPContextsMap = connectionManager.getOpenPDPContexts();		
@@ -51,14 +48,11 @@ public class ApplicationHandler{
 		// The panel is only built when at least one context is open; with an empty map the result
 		// comes straight from the connection manager.
 		if(openPDPContextsMap.size() != 0){
-			BganOpenConnectionsPanel bganOpenConnectionsPanel = 
-				new BganOpenConnectionsPanel(true,openPDPContextsMap);
+			new BganOpenConnectionsPanel(true,openPDPContextsMap);
 		}
 		
 		// Read after the panel has been created, so it reflects the connections as they stand at
 		// that point.
-		boolean connStatus = connectionManager.isAllConnectionsClosed();
-		
-		return connStatus;
+		return connectionManager.isAllConnectionsClosed();
 	}
 }

@@ -1,7 +1,0 @@
-package com.weldazo.commonlib;
-
-/**
- * A response of the UT.
- */
-public class UTResponse {
-}

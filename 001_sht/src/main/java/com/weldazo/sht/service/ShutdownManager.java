@@ -119,10 +119,6 @@ public class ShutdownManager {
 		}
 		// Only Yes continues; No or closing the dialog skips the shutdown.
 		if (res == JOptionPane.YES_OPTION) {
-			if(isRestartRequired){
-				
-			}
-			
 			System.out.println("ShutdownManager.shutDown()"+GPSManager.getManager().getRegistrationStatus());
 			System.out.println("ShutdownManager.shutDown() Data connection open="+CNMServiceManager.getCNMServiceManagerInstance().isDataConnectionOpened()  );
 			if(GPSManager.getManager().getRegistrationStatus() == true &&

@@ -45,9 +45,9 @@ public class ShutDownOKListner implements ActionListener {
 			System.out.println("ShutDownOKListner.actionPerformed()== OK enter");
 				// Connections are closed only when the close-all radio button is selected;
 				// otherwise OK just lets shutdown continue.
-				boolean	m_Bolexit = m_objShutDownPopUp.getcloseallOpenandleave().isSelected();
-				System.out.println("ShutDownOKListner.actionPerformed() "+m_Bolexit);
-				if(m_Bolexit){
+				boolean	closeAll = m_objShutDownPopUp.getcloseallOpenandleave().isSelected();
+				System.out.println("ShutDownOKListner.actionPerformed() "+closeAll);
+				if(closeAll){
 					LaunchPadUI.getLaunchPadUI().getMainFrame().setCursor(new Cursor(Cursor.WAIT_CURSOR));
 					m_objShutDownPopUp.setCursor(new Cursor(Cursor.WAIT_CURSOR));
 					

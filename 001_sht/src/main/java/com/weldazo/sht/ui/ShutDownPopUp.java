@@ -53,7 +53,7 @@ public class ShutDownPopUp extends JDialog {
 
     private JButton m_cancelJButton;
 
-    private final  Font m_t2Font =ConstantClass.T3FONT;
+    private final  Font m_t3Font =ConstantClass.T3FONT;
 
     private JPanel jContentPane = null;
 
@@ -98,8 +98,7 @@ public class ShutDownPopUp extends JDialog {
 
      if (upperPanel == null) {
          upperPanel = new JPanel();
-         // upperPanel is already assigned, so this nested call just returns it.
-         upperPanel.setLayout(new BoxLayout(getUpperPanel(),BoxLayout.Y_AXIS));
+         upperPanel.setLayout(new BoxLayout(upperPanel,BoxLayout.Y_AXIS));
          upperPanel.setBackground(Color.WHITE);
          upperPanel.add(Box.createVerticalStrut(10));
          upperPanel.add(Box.createHorizontalStrut(5));
@@ -136,7 +135,7 @@ public class ShutDownPopUp extends JDialog {
  		m_radioLeaveandExit = new JRadioButton("<HTML>"+closeConnMap.get("Exit_leave")+"</HTML>"); // exit and leave GAN connections active
  		m_radioLeaveandExit.setPreferredSize(new Dimension(160, 45));
     	m_radioLeaveandExit.setBorder(new EtchedBorder());
-     m_radioLeaveandExit.setFont(m_t2Font);
+     m_radioLeaveandExit.setFont(m_t3Font);
      m_radioLeaveandExit.setBackground(Color.WHITE);
      m_radioLeaveandExit.setSelected(true);
  	}
@@ -149,7 +148,7 @@ public class ShutDownPopUp extends JDialog {
  		m_closeallOpenandleave = new JRadioButton("<HTML>"+closeConnMap.get("close_all")+"</HTML>");// exit and close active GAN connections
  		m_closeallOpenandleave.setBorder(new EtchedBorder());
  		m_closeallOpenandleave.setPreferredSize(new Dimension(160, 45));
-    	m_closeallOpenandleave.setFont(m_t2Font);
+    	m_closeallOpenandleave.setFont(m_t3Font);
  		m_closeallOpenandleave.setBackground(Color.WHITE);
  		// Closing all connections is offered only to a single user; otherwise only the preselected
  		// leave-and-exit choice is available.
@@ -170,10 +169,10 @@ public class ShutDownPopUp extends JDialog {
  private JButton getM_okJButton() {
  	
  	m_okJButton = new JButton((String) LaunchPadMain.commonValuesMap.get("ok"));
- 	m_okJButton.setFont(m_t2Font);
+ 	m_okJButton.setFont(m_t3Font);
  	m_okJButton.setBackground(new Color(237,237,237));
  	m_okJButton.setActionCommand("ok");
- 	m_okJButton.setFont(m_t2Font);
+ 	m_okJButton.setFont(m_t3Font);
 	m_okJButton.addActionListener(m_objShutDownOKListner);
  	return m_okJButton;
  }
@@ -185,7 +184,7 @@ public class ShutDownPopUp extends JDialog {
   */
  private JButton getM_cancelJButton() {
  	m_cancelJButton = new JButton((String) LaunchPadMain.commonValuesMap.get("cancel"));
- 	m_cancelJButton.setFont(m_t2Font);
+ 	m_cancelJButton.setFont(m_t3Font);
  	m_cancelJButton.setBackground(new Color(237,237,237));
  	m_cancelJButton.setActionCommand("cancel");
  	m_cancelJButton.addActionListener(m_objShutDownOKListner);
@@ -219,7 +218,7 @@ public class ShutDownPopUp extends JDialog {
         setModal(true);
         setResizable(false);
         Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
-        // Centers the dialog; on a 1024 by 768 screen it lands at 349, 284.
+        // Centers the dialog on the screen.
         setLocation((d.width - getSize().width) / 2,
                                     (d.height - getSize().height) / 2);
         setContentPane(getJContentPane());
